@@ -1,0 +1,54 @@
+package Util;
+
+import java.awt.Component;
+
+import javax.swing.JFormattedTextField;
+import javax.swing.JTable;
+
+public class FormatterCellEditor extends DefaultCellEditor {
+
+    protected JFormattedTextField formattedEditor = new JFormattedTextField();
+
+    public FormatterCellEditor(String mask, char placecHolder) {
+
+        setEditor((JFormattedTextField) formattedEditor);
+        MaskFormatter.create(mask, placecHolder).install(formattedEditor);
+        this.formattedEditor.setBorder(null);
+        // Editing starts on a double click.
+        this.clickCountToStart = 2;
+        // The delegate reads and writes the formatted field's raw text, so the cell value is
+        // always a String with mask characters.
+        this.delegate = new EditorDelegate() {
+
+            @Override
+            public void setValue(Object value) {
+                formattedEditor.setText((value != null) ? value.toString() : "");
+            }
+
+            @Override
+            public Object getCellEditorValue() {
+                return formattedEditor.getText();
+            }
+        };
+        formattedEditor.addActionListener(delegate);
+    }
+
+    @Override
+    public Component getComponent() {
+        return this.formattedEditor;
+    }
+
+    public Component getTableCellEditorComponent(JTable jt, Object o, boolean bln, int i, int i1) {
+        // Null becomes an empty field; the caret is shown and moved to the start so typing fills
+        // the mask from the left.
+        if (o instanceof String) {
+            this.formattedEditor.setText((String) o);
+        } else {
+            delegate.setValue(o);
+            formattedEditor.setText((o != null) ? o.toString() : "");
+        }
+        this.formattedEditor.getCaret().setVisible(true);
+        this.formattedEditor.setCaretPosition(0);
+        return this.formattedEditor;
+    }
+}
