@@ -68,7 +68,7 @@ public abstract class ObjectTableModel<K extends TableObject, V> extends Default
      */
     public void setSelectedObject(JTable table, TableObject newObject)
     {
-        int row = findRowIndex(newObject.getPrimaryKey());
+        int row = table.convertRowIndexToView(findRowIndex(newObject.getPrimaryKey()));
         table.getSelectionModel().setSelectionInterval(row, row);
     }
 
