@@ -19,11 +19,11 @@ public class Binary {
     }
 
     public boolean isBitNumber(int bit){
-        return is((int) Math.pow(2, bit));
+        return is(1 << bit);
     }
 
     public void setBitNumber(int bit){
-        set((int) Math.pow(2, bit));
+        set(1 << bit);
     }
 
     public void unset(int mask){
@@ -54,7 +54,7 @@ public class Binary {
     public void setInt(int start, int end, int number){
         int mask = 0;
         for (int i = start; i < end; i++) {
-            mask += Math.pow(2, i);
+            mask += 1 << i;
         }
         unset(mask);
         set(number << start & mask);

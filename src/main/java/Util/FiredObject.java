@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 /*
  * Klasa zarządzająca informującą o zmianach
@@ -72,7 +73,7 @@ public class FiredObject implements Serializable {
     public void fire(String prop, Object oldValue, Object newValue) {
 
         // zmiana innej właściwości niż dirty oznacza obiekt jako zmieniony
-        if (!PROP_DIRTY.equals(prop) && oldValue != newValue) {
+        if (!PROP_DIRTY.equals(prop) && !Objects.equals(oldValue, newValue)) {
             setDirty(true);
         }
 

@@ -68,7 +68,8 @@ public abstract class ObjectTableModel<K extends TableObject, V> extends Default
      */
     public void setSelectedObject(JTable table, TableObject newObject)
     {
-        int row = table.convertRowIndexToView(findRowIndex(newObject.getPrimaryKey()));
+        int row = findRowIndex(newObject.getPrimaryKey());
+        if(row != -1) row = table.convertRowIndexToView(row);
         table.getSelectionModel().setSelectionInterval(row, row);
     }
 

@@ -77,6 +77,8 @@ public class ObjectTableModelTest {
         table.getRowSorter().toggleSortOrder(1);
         m.setSelectedObject(table, m.getEntity(3));
         assertSame(m.getEntity(3), m.getSelectedObject(table));
+        m.setSelectedObject(table, new Person(9, "x"));
+        assertSame(m.getEntity(3), m.getSelectedObject(table));
         table.selectAll();
         assertEquals(Arrays.asList(m.getEntity(3), m.getEntity(5)), m.getSelectedObjects(table));
     }
