@@ -161,10 +161,10 @@ public class Calendar extends GregorianCalendar {
     /**
      * Without the date part, year, month and day stay those of the current time.
      */
-    public Calendar(JSpinner jSpinner, boolean czaOnly){
+    public Calendar(JSpinner jSpinner, boolean timeOnly){
         Date d = (Date) jSpinner.getValue();
         
-        if (!czaOnly) {
+        if (!timeOnly) {
             set(Calendar.YEAR, d.getYear() + 1900);
             set(Calendar.MONTH, d.getMonth());
             set(Calendar.DATE, d.getDate());
@@ -204,14 +204,14 @@ public class Calendar extends GregorianCalendar {
     }
 
     /**
-     * @param tnf element który będzie odjęty
+     * @param other element który będzie odjęty
      * @return różnica czasowa od elementu
      */
-    public Calendar diff(Calendar tnf) {
+    public Calendar diff(Calendar other) {
         // The result holds a duration as a point in time after 1970, so only its millisecond count
         // is meaningful.
         Calendar result = new Calendar();
-        result.setTimeInMillis(getTimeInMillis() - tnf.getTimeInMillis());
+        result.setTimeInMillis(getTimeInMillis() - other.getTimeInMillis());
         return result;
     }
 

@@ -35,16 +35,16 @@ public class DoubleVerifier extends InputVerifier {
     }
 
     @Override
-    public boolean verify(JComponent arg0) {
+    public boolean verify(JComponent input) {
 
-        Component cmp = arg0.getParent();
+        Component cmp = input.getParent();
         if (root != null) {
             cmp = root;
         }
 
         boolean result;
 
-        JTextField tf = (JTextField) arg0;
+        JTextField tf = (JTextField) input;
         String textValue = tf.getText();
         // Unparsable text leaves value at min, which auto-correct then writes into the field.
         double value = getMin();

@@ -9,10 +9,10 @@ public class FormatterCellEditor extends DefaultCellEditor {
 
     protected JFormattedTextField formattedEditor = new JFormattedTextField();
 
-    public FormatterCellEditor(String mask, char placecHolder) {
+    public FormatterCellEditor(String mask, char placeholder) {
 
         setEditor((JFormattedTextField) formattedEditor);
-        MaskFormatter.create(mask, placecHolder).install(formattedEditor);
+        MaskFormatter.create(mask, placeholder).install(formattedEditor);
         this.formattedEditor.setBorder(null);
         // Editing starts on a double click.
         this.clickCountToStart = 2;
@@ -38,14 +38,14 @@ public class FormatterCellEditor extends DefaultCellEditor {
         return this.formattedEditor;
     }
 
-    public Component getTableCellEditorComponent(JTable jt, Object o, boolean bln, int i, int i1) {
+    public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
         // Null becomes an empty field; the caret is shown and moved to the start so typing fills
         // the mask from the left.
-        if (o instanceof String) {
-            this.formattedEditor.setText((String) o);
+        if (value instanceof String) {
+            this.formattedEditor.setText((String) value);
         } else {
-            delegate.setValue(o);
-            formattedEditor.setText((o != null) ? o.toString() : "");
+            delegate.setValue(value);
+            formattedEditor.setText((value != null) ? value.toString() : "");
         }
         this.formattedEditor.getCaret().setVisible(true);
         this.formattedEditor.setCaretPosition(0);

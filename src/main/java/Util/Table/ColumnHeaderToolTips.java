@@ -48,13 +48,13 @@ public class ColumnHeaderToolTips extends MouseMotionAdapter
     }
     public void install(JTable table)
     {
-    	MouseMotionListener[] lsnrses = table.getTableHeader().getMouseMotionListeners();
+    	MouseMotionListener[] listeners = table.getTableHeader().getMouseMotionListeners();
     	
-    	for(int i=0; i<lsnrses.length; i++)
+    	for(int i=0; i<listeners.length; i++)
     	{
-    		if(lsnrses[i] instanceof ColumnHeaderToolTips)
+    		if(listeners[i] instanceof ColumnHeaderToolTips)
     		{
-    			table.getTableHeader().removeMouseMotionListener(lsnrses[i]);
+    			table.getTableHeader().removeMouseMotionListener(listeners[i]);
     		}
     	}
     	
