@@ -361,13 +361,11 @@ public class Calendar extends GregorianCalendar {
 
     public boolean setSystemTime() {
         try {
-            boolean ok;
             // The command path uses Windows separators and is relative to the working directory;
             // true means only that the process started, not that the time was set.
             String command = String.format("lib\\systemTime.exe \"%s\" ", toString());
             Runtime.getRuntime().exec(command);
-            ok = true;
-            return ok;
+            return true;
         } catch (IOException ex) {
             System.out.println(ex.getMessage());
             return false;

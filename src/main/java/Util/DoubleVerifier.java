@@ -71,7 +71,6 @@ public class DoubleVerifier extends InputVerifier {
         } catch (NumberFormatException fe) {
             String msg;
 
-            int type=0;
             if (isWarning()) {
                 msg = Lang_2.getText("InputVerifier", "wrong_value");
                 JOptionPane.showMessageDialog(cmp, Lang_2.getText("InputVerifier", "value_must_be_an_double"), msg, JOptionPane.WARNING_MESSAGE);

@@ -79,7 +79,7 @@ public class FiredObject implements Serializable {
 
         // Listeners get a copy so they may add or remove listeners during notification without
         // breaking the loop.
-        List<PropertyChangeListener> myListener = (List<PropertyChangeListener>) new ArrayList<PropertyChangeListener>((List) getListeners());
+        List<PropertyChangeListener> myListener = new ArrayList<PropertyChangeListener>(getListeners());
         for (PropertyChangeListener l : myListener) {
             l.propertyChange(new PropertyChangeEvent(this, prop, oldValue, newValue));
         }

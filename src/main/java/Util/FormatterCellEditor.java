@@ -11,7 +11,7 @@ public class FormatterCellEditor extends DefaultCellEditor {
 
     public FormatterCellEditor(String mask, char placeholder) {
 
-        setEditor((JFormattedTextField) formattedEditor);
+        setEditor(formattedEditor);
         MaskFormatter.create(mask, placeholder).install(formattedEditor);
         this.formattedEditor.setBorder(null);
         // Editing starts on a double click.
