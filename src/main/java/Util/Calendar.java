@@ -72,7 +72,7 @@ public class Calendar extends GregorianCalendar {
         // A negative count is an offset from 2000-01-01 01:00:00 local time, e.g. -3600000 gives
         // midnight; millisecond field keeps the current value.
         if (timeInMillis < 0) {
-            set(2000, 0, 1, 1, 0, 0);
+            set(2000, JANUARY, 1, 1, 0, 0);
             setTimeInMillis(getTimeInMillis() + timeInMillis);
         } else {
             setTimeInMillis(timeInMillis);
@@ -126,7 +126,7 @@ public class Calendar extends GregorianCalendar {
                 break;
             case 8:  // spodziewany ciąg postaci 18:01:01
                 year = 2000;
-                month = 0;
+                month = JANUARY;
                 day = 1;
                 hour = Integer.parseInt(time.substring(0, 2));
                 minutes = Integer.parseInt(time.substring(3, 5));
@@ -134,7 +134,7 @@ public class Calendar extends GregorianCalendar {
                 break;
             case 5:  // spodziewany ciąg postaci 18:01
                 year = 2000;
-                month = 0;
+                month = JANUARY;
                 day = 1;
                 hour = Integer.parseInt(time.substring(0, 2));
                 minutes = Integer.parseInt(time.substring(3, 5));
@@ -142,7 +142,7 @@ public class Calendar extends GregorianCalendar {
                 break;
             default:
                 year = 2000;
-                month = 0;
+                month = JANUARY;
                 day = 1;
                 hour = 0;
                 minutes = 0;

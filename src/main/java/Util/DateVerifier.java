@@ -33,7 +33,7 @@ public class DateVerifier extends InputVerifier {
      */
     public DateVerifier(String format) {
         setFormat(format);
-        setParam(3);
+        setParam(WARNING | AUTO_CORRECT);
         setLastValue(new Calendar().toString(format));
     }
 

@@ -24,7 +24,7 @@ public class DoubleVerifier extends InputVerifier {
     }
 
     public DoubleVerifier(double min, double max) {
-        this(min, max, 3);
+        this(min, max, WARNING | AUTO_CORRECT);
     }
 
     public DoubleVerifier(double min, double max, int param) {
